@@ -1,0 +1,57 @@
+package com.syvator.UI.Participants;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.Gson;
+import com.syvator.Api.Models.Participant;
+import com.syvator.Api.Models.Participants;
+import com.syvator.Api.MySingleton;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class ParticipantsPresenter {
+
+    private static final String TAG = ParticipantsPresenter.class.getSimpleName();
+    private ParticipantsFragment context = null;
+
+    public ParticipantsPresenter(ParticipantsFragment context) {
+        this.context = context;
+    }
+
+    public void getData() {
+        String url = "http://api.example/v1/participants";
+
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest
+                        (Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+
+                            @Override
+                            public void onResponse(JSONObject response) {
+                                setData(response);
+                            }
+                        }, new Response.ErrorListener() {
+
+                            @Override
+                            public void onErrorResponse(VolleyError error) {
+                                context.hideProgressBar();
+                            }
+                        });
+        MySingleton.getInstance(context.getActivity()).addToRequestQueue(jsObjRequest);
+    }
+
+    private void setData(JSONObject response) {
+        Gson gson = new Gson();
+        Participants participants = gson.fromJson(String.valueOf(response), Participants.class);
+        List<Participant> participantList;
+        participantList = participants.getParticipants();
+
+        if(participantList.size() > 0){
+            context.setData( participantList );
+        }
+        context.hideProgressBar();
+        context.showData();
+    }
+}
