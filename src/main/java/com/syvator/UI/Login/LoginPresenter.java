@@ -57,7 +57,7 @@ public class LoginPresenter {
 
     private void getValuesUrl(JSONObject object)
     {
-        String url = "https://api.example/v1/sessions";
+        String url = System.getProperty("api.url", "https://api.example/v1") + "/sessions";
 
         Log.e(TAG, url);
 

@@ -1,12 +1,16 @@
 package com.syvator.UI.Main;
 
+import android.content.Intent;
+
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.syvator.Api.Models.Participant_;
 import com.syvator.Api.MySingleton;
+import com.syvator.UI.VideoPlayer.VideoPlayerActivity;
 import com.syvator.Util.UserPreferences;
+import com.syvator.Util.Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +25,7 @@ public class MainPresenter {
     }
 
     public void setVoteAtion(Participant_ participant_) {
-        String url = "https://api.example/v1/votes";
+        String url = System.getProperty("api.url", "https://api.example/v1") + "/votes";
         context.showLoader();
         UserPreferences user = new UserPreferences(context);
         JSONObject params = new JSONObject();
@@ -78,6 +82,8 @@ public class MainPresenter {
     }
 
     public void setVideoAction(Participant_ participant_) {
-
+        Intent intent = new Intent(context, VideoPlayerActivity.class);
+        intent.putExtra(Util.INTENT_URL_VIDEO, participant_.getVideo());
+        context.startActivity(intent);
     }
 }

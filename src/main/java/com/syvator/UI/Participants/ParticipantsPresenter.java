@@ -23,10 +23,10 @@ public class ParticipantsPresenter {
     }
 
     public void getData() {
-        String url = "http://api.example/v1/participants";
+        String url = System.getProperty("api.url", "http://api.example/v1") + "/participants";
 
         JsonObjectRequest jsObjRequest = new JsonObjectRequest
-                        (Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+                        (Request.Method.GET, url, (JSONObject) null, new Response.Listener<JSONObject>() {
 
                             @Override
                             public void onResponse(JSONObject response) {

@@ -62,6 +62,12 @@ public class VideoPlayerActivity extends AppCompatActivity{
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putString(Util.INTENT_URL_VIDEO, mUrlVideo);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // Landscape makes the player fullscreen; any other orientation leaves fullscreen.
         boolean lFullScreen = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
