@@ -58,5 +58,6 @@ public class LoginTest extends AppTest {
         assertFalse(prefs().getIsLogin());
         assertTrue(prefs().getAppToken().isEmpty());
         assertNull(shadowOf(login).getNextStartedActivity());
+        waitFor(() -> login.findViewById(R.id.progressBar).getVisibility() == View.GONE);
     }
 }

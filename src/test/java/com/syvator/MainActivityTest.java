@@ -27,6 +27,11 @@ public class MainActivityTest extends AppTest {
     private MainActivity main;
     private RecyclerView list;
 
+    private static void refresh(SwipeRefreshLayout swipe) {
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+    }
+
     private View openMainAndRow() throws Exception {
         shadowOf(signIn(profile("fb-1"))).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -46,24 +51,26 @@ public class MainActivityTest extends AppTest {
     public void listShowsTheParticipantsAndRefreshes() throws Exception {
         View row = openMainAndRow();
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Ana Torres", ((TextView) row.findViewById(R.id.TVParticipantSeason)).getText().toString());
+        assertEquals("Ana Torres", ((TextView) row.findViewById(R.id.TVParticipantName)).getText().toString());
         ImageView cover = row.findViewById(R.id.IVParticipant);
         waitFor(() -> cover.getDrawable() != null);
         assertEquals(R.drawable.n1_holder, shadowOf(cover.getDrawable()).getCreatedFromResId());
 
         RecyclerView.Adapter<?> before = list.getAdapter();
         SwipeRefreshLayout swipe = main.findViewById(R.id.SWContainer);
-        swipe.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        refresh(swipe);
         waitFor(() -> list.getAdapter() != before && !swipe.isRefreshing());
     }
 
     @Test
-    public void failedListRequestHidesTheProgressBar() throws Exception {
+    public void failedListRequestHidesTheProgressBarAndStopsRefreshing() throws Exception {
         server.stop();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View progressBar = main.findViewById(R.id.progressBar);
         waitFor(() -> progressBar.getAlpha() == 0f);
+        SwipeRefreshLayout swipe = main.findViewById(R.id.SWContainer);
+        refresh(swipe);
+        waitFor(() -> !swipe.isRefreshing());
     }
 
     @Test

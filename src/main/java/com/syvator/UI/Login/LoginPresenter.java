@@ -100,6 +100,10 @@ public class LoginPresenter {
                 context.hideLoader();
                 context.finalActivity();
             }
+            else
+            {
+                context.hideLoader();
+            }
         }
         catch (JSONException e)
         {

@@ -50,7 +50,7 @@ public class ParticipantsAdapter
 
 
 		if(data != null){
-			holder.TVParticipantSeason.setText(data.getName());
+			holder.TVParticipantName.setText(data.getName());
 
 			Glide.with(context)
 							.load(data.getCover2x())

@@ -141,6 +141,7 @@ public class ParticipantsFragment extends Fragment implements IParticipantsView 
     @Override
     public void hideProgressBar() {
         progressBar.animate().alpha(0.0f).setDuration(800);
+        SWContainer.setRefreshing(false);
     }
 
     public interface OnParticipantsListener {

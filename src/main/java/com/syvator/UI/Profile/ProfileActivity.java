@@ -128,7 +128,7 @@ public class ProfileActivity extends AppCompatActivity implements ConfirmationDi
     @Override
     public void onDialogPositiveClick(DialogFragment dialog, Integer origin) {
         // Order: log out of Facebook, then wipe every stored value (tokens, ids, is_login), then
-        // start the splash screen.
+        // start the splash screen in a new task, clearing the screens of the closed session.
         getLoginManager().logOut();
 
         UserPreferences userPreferences = new UserPreferences(ProfileActivity.this);
@@ -136,6 +136,7 @@ public class ProfileActivity extends AppCompatActivity implements ConfirmationDi
 
 
         Intent mIntent = new Intent(ProfileActivity.this, SplashActivity.class);
+        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mIntent);
     }
 
