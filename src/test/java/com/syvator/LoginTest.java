@@ -15,7 +15,7 @@ import com.syvator.Util.UserPreferences;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: signing in with Facebook opens a session on the API and MainActivity. */
+/** Signing in with Facebook opens a session on the API and MainActivity. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 3 to 6 from MainActivity: the list, refresh, voting, a row's video and the profile action. */
+/** MainActivity: the list, refresh, voting, a row's video and the profile action. */
 public class MainActivityTest extends AppTest {
     private MainActivity main;
     private RecyclerView list;

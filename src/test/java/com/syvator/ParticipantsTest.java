@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: Participants goes through a Parcel and comes back whole. */
+/** Participants goes through a Parcel and comes back whole. */
 @RunWith(RobolectricTestRunner.class)
 public class ParticipantsTest {
 

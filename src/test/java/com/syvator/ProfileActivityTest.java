@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6 and 7: the profile shows the stored user; closing the session asks first. */
+/** The profile shows the stored user; closing the session asks first. */
 public class ProfileActivityTest extends AppTest {
 
     private ProfileActivity openProfile() {

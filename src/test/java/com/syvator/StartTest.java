@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, and the app's start in its host: the manifest's launcher opens the first screen. */
+/** The app's start in its host: the manifest's launcher opens the first screen. */
 public class StartTest extends AppTest {
 
     private String launch() throws Exception {

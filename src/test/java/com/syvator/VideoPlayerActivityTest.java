@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 5 in the player: the URL, orientation, Back, lifecycle and a recreated player. */
+/** The player: the URL, orientation, Back, lifecycle and a recreated player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     private static final String URL = "http://127.0.0.1:8080/v1/videos/1.mp4";
