@@ -29,7 +29,7 @@ public class LoginTest extends AppTest {
         assertEquals("fb-1", user.getFbId());
         assertEquals("fb-token", user.getFbToken());
         assertEquals("Ana", user.getFirstName());
-        assertEquals("Torres", user.getLasttName());
+        assertEquals("Torres", user.getLastName());
         assertEquals("ana@example.com", user.getEmail());
         assertFalse(user.getAppToken().isEmpty());
         assertEquals(View.GONE, login.findViewById(R.id.progressBar).getVisibility());

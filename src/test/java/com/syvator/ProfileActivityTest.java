@@ -32,7 +32,7 @@ public class ProfileActivityTest extends AppTest {
         UserPreferences user = prefs();
         user.openEditor();
         user.setFirstName("Ana");
-        user.setLasttName("Torres");
+        user.setLastName("Torres");
         user.setFbId("fb-1");
         user.setIsLogin(true);
         user.closeEditor();

@@ -85,7 +85,7 @@ public class UserPreferences {
      * @param mId
      *            Integer value of Id which will be saved into shared preferences
      */
-    public void setmId(Integer mId) {
+    public void setId(Integer mId) {
         // A null Integer is unboxed by putInt and throws NullPointerException. setIsLogin behaves
         // the same with a null Boolean.
         editor.putInt(CN_ID, mId);
@@ -136,7 +136,7 @@ public class UserPreferences {
      *            String value of LastName which will be saved into
      *            shared preferences
      */
-    public void setLasttName(String mLastName) {
+    public void setLastName(String mLastName) {
         editor.putString(CN_LAST_NAME, mLastName);
     }
 
@@ -146,7 +146,7 @@ public class UserPreferences {
      *
      * @return return LastName (String)
      */
-    public String getLasttName() {
+    public String getLastName() {
         return mPreferences.getString(CN_LAST_NAME, "");
     }
 

@@ -18,13 +18,13 @@ public class LoginPresenter {
     private LoginActivity context = null;
 
     private String mUserFullName = "";
-    private String mUserLastlName = "";
+    private String mUserLastName = "";
     private String mUserFirstName = "";
     private String mUserFBId = "";
     private String mUserId = "";
     private String mUserEmail = "";
-    private String mUserFBAccesToken = "";
-    private String mUserAccesToken = "";
+    private String mUserFBAccessToken = "";
+    private String mUserAccessToken = "";
 
     public LoginPresenter(LoginActivity context){
         this.context = context;
@@ -35,16 +35,16 @@ public class LoginPresenter {
         JSONObject mUser = new JSONObject();
         try {
             mUserFullName = object.getString("name");
-            mUserLastlName = object.getString("last_name");
+            mUserLastName = object.getString("last_name");
             mUserFirstName = object.getString("first_name");
             mUserFBId = object.getString("id");
             mUserEmail = object.getString("email");
-            mUserFBAccesToken = loginResult.getAccessToken().getToken();
+            mUserFBAccessToken = loginResult.getAccessToken().getToken();
 
             mUserParams.put("facebook_id",mUserFBId);
-            mUserParams.put("facebook_access_token",mUserFBAccesToken);
+            mUserParams.put("facebook_access_token",mUserFBAccessToken);
             mUserParams.put("first_name", mUserFirstName);
-            mUserParams.put("last_name",mUserLastlName);
+            mUserParams.put("last_name",mUserLastName);
             mUserParams.put("is_from_android",1);
 
             mUser.put("user", mUserParams);
@@ -91,10 +91,10 @@ public class LoginPresenter {
                 mUser.setAppToken(response.getString("app_token"));
                 mUser.setEmail(mUserEmail);
                 mUser.setFirstName(response.getString("first_name"));
-                mUser.setLasttName(response.getString("last_name"));
+                mUser.setLastName(response.getString("last_name"));
                 mUser.setFbId(response.getString("facebook_id"));
                 mUser.setFbToken(response.getString("facebook_access_token"));
-                mUser.setmId(response.getInt("id"));
+                mUser.setId(response.getInt("id"));
                 mUser.setIsLogin(true);
                 mUser.closeEditor();
                 context.hideLoader();

@@ -82,6 +82,6 @@ public class MainActivity extends AppCompatActivity implements IMainView, Partic
 
     @Override
     public void voteAction(Participant_ participant_) {
-        mPresenter.setVoteAtion(participant_);
+        mPresenter.setVoteAction(participant_);
     }
 }

@@ -24,7 +24,7 @@ public class MainPresenter {
         this.context = context;
     }
 
-    public void setVoteAtion(Participant_ participant_) {
+    public void setVoteAction(Participant_ participant_) {
         String url = System.getProperty("api.url", "https://api.example/v1") + "/votes";
         context.showLoader();
         UserPreferences user = new UserPreferences(context);

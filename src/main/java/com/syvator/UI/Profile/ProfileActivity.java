@@ -78,7 +78,7 @@ public class ProfileActivity extends AppCompatActivity implements ConfirmationDi
 
         // Missing names come back as empty strings, not null. With neither name stored, the text
         // is a single space.
-        TVProfileName.setText(userPreferences.getFirstName() +" "+ userPreferences.getLasttName());
+        TVProfileName.setText(userPreferences.getFirstName() +" "+ userPreferences.getLastName());
 
         BTCloseSession.setOnClickListener(new View.OnClickListener() {
             @Override
