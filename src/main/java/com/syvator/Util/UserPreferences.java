@@ -281,7 +281,7 @@ public class UserPreferences {
 
     public String getProfilePic(String user_id) {
 
-        return "http://graph.facebook.com/"+user_id.toString()+"/picture?type=large";
+        return "http://graph.facebook.com/"+user_id+"/picture?type=large";
 
     }
 

@@ -45,8 +45,7 @@ public class ParticipantsPresenter {
     private void setData(JSONObject response) {
         Gson gson = new Gson();
         Participants participants = gson.fromJson(String.valueOf(response), Participants.class);
-        List<Participant> participantList;
-        participantList = participants.getParticipants();
+        List<Participant> participantList = participants.getParticipants();
 
         if(participantList.size() > 0){
             context.setData( participantList );

@@ -64,10 +64,10 @@ public class ProfileActivity extends AppCompatActivity implements ConfirmationDi
         UserPreferences userPreferences = new UserPreferences(ProfileActivity.this);
         // getFbId returns an empty string when no id is stored, and the URL is still built from
         // it. A failed load shows n1_holder, which is also shown while loading.
-        String mProfileImage = userPreferences.getProfilePic(userPreferences.getFbId().toString());
+        String mProfileImage = userPreferences.getProfilePic(userPreferences.getFbId());
 
         Log.e(TAG, "mProfileImage: "+mProfileImage);
-        Log.e(TAG, "userPreferences.getFbId().toString(): "+userPreferences.getFbId().toString());
+        Log.e(TAG, "userPreferences.getFbId(): "+userPreferences.getFbId());
 
         Glide.with(ProfileActivity.this)
                 .load(mProfileImage)
@@ -92,19 +92,14 @@ public class ProfileActivity extends AppCompatActivity implements ConfirmationDi
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        boolean r;
         // The up arrow enabled on the toolbar above just finishes this screen rather than
         // navigating to a parent.
         if (item.getItemId() == android.R.id.home)
         {
             finish();
-            r = true;
+            return true;
         }
-        else{
-            r = super.onOptionsItemSelected(item);
-        }
-
-        return r;
+        return super.onOptionsItemSelected(item);
     }
 
     /**

@@ -35,7 +35,7 @@ public class VideoPlayerActivity extends AppCompatActivity{
         setContentView(R.layout.activity_video_player);
 
         //Hide normal Status Bar
-        if(Build.VERSION.SDK_INT < 16) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager
                     .LayoutParams.FLAG_FULLSCREEN);
         } else {
@@ -100,7 +100,9 @@ public class VideoPlayerActivity extends AppCompatActivity{
     public boolean onKeyDown(int keyCode, KeyEvent event){
         // While the player is fullscreen, Back bypasses the activity's default handling and is
         // reported as unhandled.
-        return (keyCode == KeyEvent.KEYCODE_BACK && jwPlayerView.getFullscreen()) ?
-                false : super.onKeyDown(keyCode, event);
+        if (keyCode == KeyEvent.KEYCODE_BACK && jwPlayerView.getFullscreen()) {
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
