@@ -16,10 +16,10 @@ import org.json.JSONObject;
 public class ParticipantsPresenter {
 
     private static final String TAG = ParticipantsPresenter.class.getSimpleName();
-    private ParticipantsFragment context = null;
+    private ParticipantsFragment fragment = null;
 
-    public ParticipantsPresenter(ParticipantsFragment context) {
-        this.context = context;
+    public ParticipantsPresenter(ParticipantsFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void getData() {
@@ -36,10 +36,10 @@ public class ParticipantsPresenter {
 
                             @Override
                             public void onErrorResponse(VolleyError error) {
-                                context.hideProgressBar();
+                                fragment.hideProgressBar();
                             }
                         });
-        MySingleton.getInstance(context.getActivity()).addToRequestQueue(jsObjRequest);
+        MySingleton.getInstance(fragment.getActivity()).addToRequestQueue(jsObjRequest);
     }
 
     private void setData(JSONObject response) {
@@ -48,9 +48,9 @@ public class ParticipantsPresenter {
         List<Participant> participantList = participants.getParticipants();
 
         if(participantList.size() > 0){
-            context.setData( participantList );
+            fragment.setData( participantList );
         }
-        context.hideProgressBar();
-        context.showData();
+        fragment.hideProgressBar();
+        fragment.showData();
     }
 }

@@ -49,9 +49,9 @@ public class VideoPlayerActivity extends AppCompatActivity{
         if (savedInstanceState != null) {
             mUrlVideo = savedInstanceState.getString(Util.INTENT_URL_VIDEO);
         }else{
-            Intent extras = getIntent();
-            if (extras != null) {
-                mUrlVideo = extras.getStringExtra(Util.INTENT_URL_VIDEO);
+            Intent intent = getIntent();
+            if (intent != null) {
+                mUrlVideo = intent.getStringExtra(Util.INTENT_URL_VIDEO);
             }
         }
 
@@ -70,8 +70,8 @@ public class VideoPlayerActivity extends AppCompatActivity{
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // Landscape makes the player fullscreen; any other orientation leaves fullscreen.
-        boolean lFullScreen = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        jwPlayerView.setFullscreen(lFullScreen, true);
+        boolean fullscreen = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        jwPlayerView.setFullscreen(fullscreen, true);
         super.onConfigurationChanged(newConfig);
     }
 
